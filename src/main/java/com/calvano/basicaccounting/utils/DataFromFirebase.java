@@ -606,6 +606,7 @@ public class DataFromFirebase {
             MockupModelFirebase mockupModelFirebase = new MockupModelFirebase("Mockup " + (i + 1), "120 min", "100", "" + i, true, "52");
 
             saveToRealm(mockupList, mockupModel, mockID, mockID4);
+            saveToFirebase(mockupListFirebase, mockupModelFirebase);
 
 
         }

@@ -1,0 +1,46 @@
+package com.calvano.basicaccounting.model;
+
+import io.realm.RealmObject;
+
+/**
+ * A mock set's title, suggested time and lock.
+ */
+public class MockupModel extends RealmObject {
+
+    private String mockupName, time, totalQsn, id, passMark;
+    private boolean lock;
+
+    public MockupModel(String mockupName, String time, String totalQsn, String id, boolean lock,
+            String passMark) {
+        this.mockupName = mockupName;
+        this.time = time;
+        this.totalQsn = totalQsn;
+        this.id = id;
+        this.lock = lock;
+        this.passMark = passMark;
+    }
+
+    public String getMockupName() {
+        return mockupName;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getTotalQsn() {
+        return totalQsn;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isLock() {
+        return lock;
+    }
+
+    public String getPassMark() {
+        return passMark;
+    }
+}
