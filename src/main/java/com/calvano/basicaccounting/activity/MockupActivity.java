@@ -1,14 +1,24 @@
 package com.calvano.basicaccounting.activity;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
+import com.calvano.basicaccounting.R;
+import com.calvano.basicaccounting.fragment.MockupQuestionFragment;
 import com.calvano.basicaccounting.model.MockupList;
+import com.calvano.basicaccounting.model.MockupModel;
+import com.calvano.basicaccounting.model.UserAnsFour;
+import com.calvano.basicaccounting.utils.DataFromFirebase;
+import com.calvano.basicaccounting.utils.RememberSingleton;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
 /**
- * Takes a mock set page by page. Its static fields are the state that MockupQuestionFragment
- * reads and writes.
+ * Takes a mock set page by page: its 2-mark, then 1-mark, then 4-mark questions. Its static fields
+ * are the state that MockupQuestionFragment reads and writes.
  */
 public class MockupActivity extends FragmentActivity {
 
@@ -19,4 +29,70 @@ public class MockupActivity extends FragmentActivity {
     public static int count1, count2;
     public static ArrayList<Integer> answers1, answers2;
     public static float singleMark1, singleMark2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mockup);
+
+        Realm.init(this);
+        Realm realm = Realm.getDefaultInstance();
+        // The first start has no sets yet: fetch the bank and build them.
+        if (realm.where(MockupList.class).count() == 0) {
+            new DataFromFirebase(this).getDataFromFirebase();
+        }
+
+        mockupList = realm.where(MockupList.class).findFirst();
+        two = mockupList.getQuestions2().size();
+        one = mockupList.getQuestions1().size();
+        MockupModel mockupModel = realm.where(MockupModel.class)
+                .equalTo("id", mockupList.getId()).findFirst();
+        suggested_time = mockupModel.getTime();
+        practiceCount = 0;
+        showPage();
+
+        findViewById(R.id.previous).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (practiceCount > 0) {
+                    saveFour();
+                    practiceCount--;
+                    showPage();
+                }
+            }
+        });
+        findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (practiceCount < pages() - 1) {
+                    saveFour();
+                    practiceCount++;
+                    showPage();
+                }
+            }
+        });
+    }
+
+    private int pages() {
+        return two + one + mockupList.getQuestions4().size();
+    }
+
+    /**
+     * A 4-mark page that is left keeps its spinner answers, which the fragment reads back under
+     * the question's number when the page is shown again.
+     */
+    private void saveFour() {
+        if (practiceCount >= two + one && practiceCount < pages()) {
+            RememberSingleton.updateCheckedFour(qsnNumberFOur,
+                    new UserAnsFour(ans1a, ans1b, ans1c, ans1d, ans2a, ans2b, ans2c, ans2d));
+        }
+    }
+
+    private void showPage() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", practiceCount);
+        MockupQuestionFragment fragment = new MockupQuestionFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
 }

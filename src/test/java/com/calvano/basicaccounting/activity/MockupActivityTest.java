@@ -1,0 +1,92 @@
+package com.calvano.basicaccounting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.calvano.basicaccounting.R;
+import com.calvano.basicaccounting.StoreReset;
+import com.calvano.basicaccounting.model.TwoMarkQuestions;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MockupActivityTest {
+
+    private static final int[] OPTIONS = {R.id.option1, R.id.option2, R.id.option3, R.id.option4};
+
+    private MockupActivity activity;
+
+    @Before
+    public void startWithNoSets() {
+        StoreReset.reset();
+        activity = Robolectric.buildActivity(MockupActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void press(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void takesTheFirstSetPageByPageAndShowsTheAnswersAgain() {
+        assertEquals("24 min", text(R.id.suggested_time));
+        // 2-mark pages first: each option as "b. Debit", a "#" option hidden
+        boolean hidden = false;
+        for (TwoMarkQuestions q : MockupActivity.mockupList.getQuestions2()) {
+            assertEquals(q.getQsn(), text(R.id.oneMarkQuestion));
+            String[] ops = {q.getOp1(), q.getOp2(), q.getOp3(), q.getOp4()};
+            for (int k = 0; k < 4; k++) {
+                View option = activity.findViewById(OPTIONS[k]);
+                if (ops[k].equals("#")) {
+                    assertEquals(View.GONE, option.getVisibility());
+                    hidden = true;
+                } else {
+                    assertEquals(ops[k].charAt(0) + ". " + ops[k].substring(1), text(OPTIONS[k]));
+                }
+            }
+            press(R.id.next);
+        }
+        assertTrue(hidden);
+
+        // then 1-mark: a radio choice comes back when the page is shown again
+        assertEquals(MockupActivity.mockupList.getQuestions1().get(0).getQsn(), text(R.id.oneMarkQuestion));
+        activity.findViewById(R.id.option2).performClick();
+        press(R.id.next);
+        assertEquals(MockupActivity.mockupList.getQuestions1().get(1).getQsn(), text(R.id.oneMarkQuestion));
+        press(R.id.previous);
+        assertTrue(((RadioButton) activity.findViewById(R.id.option2)).isChecked());
+
+        // then 4-mark: a spinner answer comes back too
+        for (int i = 0; i < 4; i++) {
+            press(R.id.next);
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fourQsn).getVisibility());
+        assertEquals(MockupActivity.mockupList.getQuestions4().get(0).getMainText(), text(R.id.main_text));
+        ((Spinner) activity.findViewById(R.id.spinner_1a)).setSelection(2);
+        idle();
+        press(R.id.next);
+        assertEquals(MockupActivity.mockupList.getQuestions4().get(1).getMainText(), text(R.id.main_text));
+        press(R.id.previous);
+        assertEquals(2, ((Spinner) activity.findViewById(R.id.spinner_1a)).getSelectedItemPosition());
+    }
+}
