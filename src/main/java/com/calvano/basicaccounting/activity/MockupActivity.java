@@ -2,9 +2,12 @@ package com.calvano.basicaccounting.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.calvano.basicaccounting.R;
+import com.calvano.basicaccounting.adapter.AdapterHistoryDetails;
 import com.calvano.basicaccounting.fragment.MockupQuestionFragment;
 import com.calvano.basicaccounting.model.MockupList;
 import com.calvano.basicaccounting.model.MockupModel;
@@ -17,8 +20,9 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 /**
- * Takes a mock set page by page: its 2-mark, then 1-mark, then 4-mark questions. Its static fields
- * are the state that MockupQuestionFragment reads and writes.
+ * Takes a mock set page by page: its 2-mark, then 1-mark, then 4-mark questions, and after the
+ * last page the set's review. Its static fields are the state that MockupQuestionFragment reads
+ * and writes.
  */
 public class MockupActivity extends FragmentActivity {
 
@@ -30,10 +34,16 @@ public class MockupActivity extends FragmentActivity {
     public static ArrayList<Integer> answers1, answers2;
     public static float singleMark1, singleMark2;
 
+    View container;
+    RecyclerView review;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mockup);
+        container = findViewById(R.id.container);
+        review = (RecyclerView) findViewById(R.id.review);
+        review.setLayoutManager(new LinearLayoutManager(this));
 
         Realm.init(this);
         Realm realm = Realm.getDefaultInstance();
@@ -64,7 +74,7 @@ public class MockupActivity extends FragmentActivity {
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (practiceCount < pages() - 1) {
+                if (practiceCount < pages()) {
                     saveFour();
                     practiceCount++;
                     showPage();
@@ -89,6 +99,14 @@ public class MockupActivity extends FragmentActivity {
     }
 
     private void showPage() {
+        boolean reviewing = practiceCount == pages();
+        container.setVisibility(reviewing ? View.GONE : View.VISIBLE);
+        review.setVisibility(reviewing ? View.VISIBLE : View.GONE);
+        if (reviewing) {
+            review.setAdapter(new AdapterHistoryDetails(this, mockupList.getQuestions1(),
+                    mockupList.getQuestions2(), mockupList.getQuestions4()));
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("position", practiceCount);
         MockupQuestionFragment fragment = new MockupQuestionFragment();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.calvano.basicaccounting.R;
 import com.calvano.basicaccounting.StoreReset;
+import com.calvano.basicaccounting.model.FourMarkQuestion_New;
 import com.calvano.basicaccounting.model.TwoMarkQuestions;
 
 import org.junit.Before;
@@ -88,5 +90,36 @@ public class MockupActivityTest {
         assertEquals(MockupActivity.mockupList.getQuestions4().get(1).getMainText(), text(R.id.main_text));
         press(R.id.previous);
         assertEquals(2, ((Spinner) activity.findViewById(R.id.spinner_1a)).getSelectedItemPosition());
+    }
+
+    @Test
+    public void reviewsTheWholeSetAfterItsLastPage() {
+        for (int i = 0; i < 12; i++) {
+            press(R.id.next);
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.container).getVisibility());
+        RecyclerView review = (RecyclerView) activity.findViewById(R.id.review);
+        assertEquals(View.VISIBLE, review.getVisibility());
+        assertEquals(12, review.getAdapter().getItemCount());
+
+        // the first row is the first 2-mark question, with its correct option's text
+        TwoMarkQuestions two = MockupActivity.mockupList.getQuestions2().get(0);
+        String[] ops = {two.getOp1(), two.getOp2(), two.getOp3(), two.getOp4()};
+        assertEquals("Correct Answer: " + ops[Integer.parseInt(two.getCorrectAns()) - 1],
+                rowText(review, 0, R.id.correct_answer));
+
+        // a 4-mark row takes its answers from mainOptions and Qsn2Op, 1-based
+        FourMarkQuestion_New four = MockupActivity.mockupList.getQuestions4().get(0);
+        assertTrue(rowText(review, 10, R.id.question_ans1d).startsWith("Correct Ans of question 1:\n1(1)"
+                + four.getMainOptions().get(Integer.parseInt(four.getQsn1ana()) - 1).getString()));
+        assertTrue(rowText(review, 10, R.id.question_ans2d).startsWith("\nCorrect Ans of question 2:\n2(1)"
+                + four.getQsn2Op().get(Integer.parseInt(four.getQsn2Ana()) - 1).getString()));
+    }
+
+    private static String rowText(RecyclerView review, int position, int id) {
+        review.scrollToPosition(position);
+        idle();
+        View row = review.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
