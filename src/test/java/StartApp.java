@@ -1,5 +1,6 @@
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (see README): starts the app under Robolectric, its host here, and prints the
- * text that the screen shows. -Dpress=Next,Next,... taps those buttons in turn, printing the
+ * text that the screen shows, a dialog's first. -Dpress=Next,Next,... taps those buttons in turn, printing the
  * screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,15 @@ public class StartApp {
     }
 
     private static void print(View view) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("(dialog)");
+            printViews(dialog.getWindow().getDecorView());
+        }
+        printViews(view);
+    }
+
+    private static void printViews(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -45,7 +56,7 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+                printViews(((ViewGroup) view).getChildAt(i));
             }
         }
     }

@@ -21,8 +21,9 @@ import java.util.ArrayList;
 
 /**
  * Takes a mock set page by page: its 2-mark, then 1-mark, then 4-mark questions, and after the
- * last page the set's review. Its static fields are the state that MockupQuestionFragment reads
- * and writes.
+ * last page the set's review. Unlock unlocks the set for the user; Back up copies the local
+ * question bank to the user's node. Its static fields are the state that MockupQuestionFragment
+ * reads and writes.
  */
 public class MockupActivity extends FragmentActivity {
 
@@ -79,6 +80,18 @@ public class MockupActivity extends FragmentActivity {
                     practiceCount++;
                     showPage();
                 }
+            }
+        });
+        findViewById(R.id.unlock).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new DataFromFirebase(MockupActivity.this).updateToFirebase(mockupList.getId());
+            }
+        });
+        findViewById(R.id.back_up).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new DataFromFirebaseByQuestions(MockupActivity.this);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.calvano.basicaccounting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.calvano.basicaccounting.R;
 import com.calvano.basicaccounting.StoreReset;
 import com.calvano.basicaccounting.model.FourMarkQuestion_New;
+import com.calvano.basicaccounting.model.OneMarkQuestion;
 import com.calvano.basicaccounting.model.TwoMarkQuestions;
 
 import org.junit.Before;
@@ -21,6 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MockupActivityTest {
@@ -114,6 +122,26 @@ public class MockupActivityTest {
                 + four.getMainOptions().get(Integer.parseInt(four.getQsn1ana()) - 1).getString()));
         assertTrue(rowText(review, 10, R.id.question_ans2d).startsWith("\nCorrect Ans of question 2:\n2(1)"
                 + four.getQsn2Op().get(Integer.parseInt(four.getQsn2Ana()) - 1).getString()));
+    }
+
+    @Test
+    public void unlockUnlocksTheSetShownForTheUser() {
+        String lock = "users/" + StoreReset.UID + "/mockupModel/" + MockupActivity.mockupList.getId() + "/lock";
+        assertEquals(true, StoreReset.valueAt(lock));
+        press(R.id.unlock);
+        assertEquals(false, StoreReset.valueAt(lock));
+    }
+
+    @Test
+    public void backUpCopiesTheLocalQuestionsForTheUserAndClosesItsDialog() {
+        press(R.id.back_up);
+        List<?> one = (List<?>) StoreReset.valueAt("questions/" + StoreReset.UID + "/oneMarkQuestion");
+        List<?> two = (List<?>) StoreReset.valueAt("questions/" + StoreReset.UID + "/twoMarkQuestion");
+        assertEquals(6, one.size());
+        assertEquals(8, two.size());
+        assertEquals(Realm.getDefaultInstance().where(OneMarkQuestion.class).findFirst().getQsn(),
+                ((Map<?, ?>) one.get(0)).get("qsn"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String rowText(RecyclerView review, int position, int id) {
