@@ -78,26 +78,35 @@ public class MockupActivityTest {
         }
         assertTrue(hidden);
 
-        // then 1-mark: a radio choice comes back when the page is shown again
+        // then 1-mark: a correct choice (kept as 5) and a wrong one (kept as its index) both
+        // come back when their pages are shown again
+        int correct = Integer.parseInt(MockupActivity.mockupList.getQuestions1().get(0).getCorrectAns());
         assertEquals(MockupActivity.mockupList.getQuestions1().get(0).getQsn(), text(R.id.oneMarkQuestion));
-        activity.findViewById(R.id.option2).performClick();
+        activity.findViewById(OPTIONS[correct - 1]).performClick();
         press(R.id.next);
-        assertEquals(MockupActivity.mockupList.getQuestions1().get(1).getQsn(), text(R.id.oneMarkQuestion));
+        int wrong = MockupActivity.mockupList.getQuestions1().get(1).getCorrectAns().equals("1") ? 2 : 1;
+        activity.findViewById(OPTIONS[wrong - 1]).performClick();
         press(R.id.previous);
-        assertTrue(((RadioButton) activity.findViewById(R.id.option2)).isChecked());
+        assertTrue(((RadioButton) activity.findViewById(OPTIONS[correct - 1])).isChecked());
+        press(R.id.next);
+        assertTrue(((RadioButton) activity.findViewById(OPTIONS[wrong - 1])).isChecked());
 
         // then 4-mark: a spinner answer comes back too
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 3; i++) {
             press(R.id.next);
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fourQsn).getVisibility());
-        assertEquals(MockupActivity.mockupList.getQuestions4().get(0).getMainText(), text(R.id.main_text));
+        FourMarkQuestion_New four = MockupActivity.mockupList.getQuestions4().get(0);
+        assertEquals(four.getMainText(), text(R.id.main_text));
         ((Spinner) activity.findViewById(R.id.spinner_1a)).setSelection(2);
         idle();
         press(R.id.next);
         assertEquals(MockupActivity.mockupList.getQuestions4().get(1).getMainText(), text(R.id.main_text));
         press(R.id.previous);
         assertEquals(2, ((Spinner) activity.findViewById(R.id.spinner_1a)).getSelectedItemPosition());
+        // an absent sub-part hides its spinner
+        assertEquals(four.getQsn2OPd().equals("#") ? View.GONE : View.VISIBLE,
+                activity.findViewById(R.id.spinner_2d).getVisibility());
     }
 
     @Test
@@ -110,11 +119,13 @@ public class MockupActivityTest {
         assertEquals(View.VISIBLE, review.getVisibility());
         assertEquals(12, review.getAdapter().getItemCount());
 
-        // the first row is the first 2-mark question, with its correct option's text
+        // 2-mark rows come first, then 1-mark rows, each with its correct option's text
         TwoMarkQuestions two = MockupActivity.mockupList.getQuestions2().get(0);
-        String[] ops = {two.getOp1(), two.getOp2(), two.getOp3(), two.getOp4()};
-        assertEquals("Correct Answer: " + ops[Integer.parseInt(two.getCorrectAns()) - 1],
-                rowText(review, 0, R.id.correct_answer));
+        assertEquals("Correct Answer: " + new String[] {two.getOp1(), two.getOp2(), two.getOp3(),
+                two.getOp4()}[Integer.parseInt(two.getCorrectAns()) - 1], rowText(review, 0, R.id.correct_answer));
+        OneMarkQuestion one = MockupActivity.mockupList.getQuestions1().get(0);
+        assertEquals("Correct Answer: " + new String[] {one.getOp1(), one.getOp2(), one.getOp3(),
+                one.getOp4()}[Integer.parseInt(one.getCorrectAns()) - 1], rowText(review, 6, R.id.correct_answer));
 
         // a 4-mark row takes its answers from mainOptions and Qsn2Op, 1-based
         FourMarkQuestion_New four = MockupActivity.mockupList.getQuestions4().get(0);
