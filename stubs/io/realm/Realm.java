@@ -44,6 +44,12 @@ public class Realm {
         transaction.execute(this);
     }
 
+    /**
+     * The store lives in memory for the whole process: there is nothing to release.
+     */
+    public void close() {
+    }
+
     public <E extends RealmObject> E copyToRealm(E object) {
         table(object.getClass()).add(object);
         return object;

@@ -1,5 +1,7 @@
 package com.google.firebase.database;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -41,13 +43,34 @@ public class DatabaseReference {
             node = (Map<String, Object>) next;
         }
         FirebaseDatabase.put(node, keys[keys.length - 1], stored);
+        for (Map.Entry<ValueEventListener, String> attached
+                : new ArrayList<>(database.listeners.entrySet())) {
+            String at = attached.getValue();
+            if (at.equals(path) || at.startsWith(path + "/") || path.startsWith(at + "/")) {
+                new DatabaseReference(database, at).addListenerForSingleValueEvent(attached.getKey());
+            }
+        }
     }
 
     /**
-     * Answers at once with the snapshot at this path.
+     * Answers at once with the snapshot at this path, and again after each change at, above or
+     * below it.
      */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        listener.onDataChange(new DataSnapshot(database.root).child(path));
+        database.listeners.put(listener, path);
+        addListenerForSingleValueEvent(listener);
         return listener;
+    }
+
+    /**
+     * Answers once, at once, with the snapshot at this path; a path that the system property
+     * "firebase.denied" names (comma-separated) is refused, as the server's rules would.
+     */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        if (Arrays.asList(System.getProperty("firebase.denied", "").split(",")).contains(path)) {
+            listener.onCancelled(new DatabaseError(DatabaseError.PERMISSION_DENIED));
+        } else {
+            listener.onDataChange(new DataSnapshot(database.root).child(path));
+        }
     }
 }

@@ -21,6 +21,7 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     final Map<String, Object> root;
+    final Map<ValueEventListener, String> listeners = new LinkedHashMap<>();
 
     private FirebaseDatabase(Map<String, Object> root) {
         this.root = root;

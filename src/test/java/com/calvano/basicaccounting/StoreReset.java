@@ -22,6 +22,7 @@ public class StoreReset {
     public static void reset() {
         System.setProperty("firebase.database", "stubs/firebase-database.json");
         System.setProperty("firebase.uid", UID);
+        System.clearProperty("firebase.denied");
         FirebaseDatabase.getInstance().getReference("users").setValue(null);
         FirebaseDatabase.getInstance().getReference("questions").child(UID).setValue(null);
         Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
@@ -37,7 +38,7 @@ public class StoreReset {
 
     public static Object valueAt(String path) {
         final Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 value[0] = dataSnapshot.getValue();

@@ -56,6 +56,7 @@ class DataFromFirebaseByQuestions {
                    // than merges.
                    mDatabase.child(uid).child("oneMarkQuestion").setValue(oneMarkQuestions);
                    mDatabase.child(uid).child("twoMarkQuestion").setValue(twoMarkQuestions);
+                   realm.close();
                    loading.dismiss();
 
                }

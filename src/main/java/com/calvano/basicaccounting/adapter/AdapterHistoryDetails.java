@@ -99,10 +99,10 @@ public class AdapterHistoryDetails extends RecyclerView.Adapter<AdapterHistoryDe
             // and the row fails to bind.
             int answer = Integer.parseInt(questions2.get(position).getCorrectAns());
             //option textview visibility, "#" marks an unused option
-            if(questions2.get(position).getOp1().equals("#")){holder.option1.setVisibility(View.GONE);}
-            if(questions2.get(position).getOp2().equals("#")){holder.option2.setVisibility(View.GONE);}
-            if(questions2.get(position).getOp3().equals("#")){holder.option3.setVisibility(View.GONE);}
-            if(questions2.get(position).getOp4().equals("#")){holder.option4.setVisibility(View.GONE);}
+            if(questions2.get(position).getOp1().equals("#")){holder.option1.setVisibility(View.GONE);}else{holder.option1.setVisibility(View.VISIBLE);}
+            if(questions2.get(position).getOp2().equals("#")){holder.option2.setVisibility(View.GONE);}else{holder.option2.setVisibility(View.VISIBLE);}
+            if(questions2.get(position).getOp3().equals("#")){holder.option3.setVisibility(View.GONE);}else{holder.option3.setVisibility(View.VISIBLE);}
+            if(questions2.get(position).getOp4().equals("#")){holder.option4.setVisibility(View.GONE);}else{holder.option4.setVisibility(View.VISIBLE);}
 
             //fetch only selected options and correct ans
             switch (answer) {
@@ -136,10 +136,10 @@ public class AdapterHistoryDetails extends RecyclerView.Adapter<AdapterHistoryDe
             // leaves whatever text the layout or an earlier bind put there.
             int answer = Integer.parseInt(questions1.get(position).getCorrectAns());
             //option textview visibility, "#" marks an unused option
-            if(questions1.get(position).getOp1().equals("#")){holder.option1.setVisibility(View.GONE);}
-            if(questions1.get(position).getOp2().equals("#")){holder.option2.setVisibility(View.GONE);}
-            if(questions1.get(position).getOp3().equals("#")){holder.option3.setVisibility(View.GONE);}
-            if(questions1.get(position).getOp4().equals("#")){holder.option4.setVisibility(View.GONE);}
+            if(questions1.get(position).getOp1().equals("#")){holder.option1.setVisibility(View.GONE);}else{holder.option1.setVisibility(View.VISIBLE);}
+            if(questions1.get(position).getOp2().equals("#")){holder.option2.setVisibility(View.GONE);}else{holder.option2.setVisibility(View.VISIBLE);}
+            if(questions1.get(position).getOp3().equals("#")){holder.option3.setVisibility(View.GONE);}else{holder.option3.setVisibility(View.VISIBLE);}
+            if(questions1.get(position).getOp4().equals("#")){holder.option4.setVisibility(View.GONE);}else{holder.option4.setVisibility(View.VISIBLE);}
             //fetch only correct ans
             switch (answer) {
                 case 1:
@@ -187,9 +187,9 @@ public class AdapterHistoryDetails extends RecyclerView.Adapter<AdapterHistoryDe
             mainOptions = questions4.get(position).getMainOptions();
             // Every questions4 field compared to "#" must be non-null, since equals is called on
             // the field itself.
-            if(qsn1.equals("#")){holder.question_1.setVisibility(View.GONE);}else{holder.question_1.setText(qsn1);}
-            if(mainText.equals("#")){holder.main_text.setVisibility(View.GONE);}else{holder.main_text.setText(mainText);}
-            if(mainSubText.equals("#")){holder.main_sub_text.setVisibility(View.GONE);}else{holder.main_sub_text.setText(mainSubText);}
+            if(qsn1.equals("#")){holder.question_1.setVisibility(View.GONE);}else{holder.question_1.setVisibility(View.VISIBLE);holder.question_1.setText(qsn1);}
+            if(mainText.equals("#")){holder.main_text.setVisibility(View.GONE);}else{holder.main_text.setVisibility(View.VISIBLE);holder.main_text.setText(mainText);}
+            if(mainSubText.equals("#")){holder.main_sub_text.setVisibility(View.GONE);}else{holder.main_sub_text.setVisibility(View.VISIBLE);holder.main_sub_text.setText(mainSubText);}
             String mainoptionOutput = "";
             ArrayList<String> mainoptions = new ArrayList<>();
             // With no main options the block is hidden. Any shown question 1 sub-part would still
@@ -208,6 +208,7 @@ public class AdapterHistoryDetails extends RecyclerView.Adapter<AdapterHistoryDe
                         mainoptionOutput += mainOptions.get(x).getString() + "\n";
                     }
                 }
+                holder.main_options.setVisibility(View.VISIBLE);
                 holder.main_options.setText(mainoptionOutput);
             }else{holder.main_options.setVisibility(View.GONE);}
 
@@ -223,19 +224,20 @@ public class AdapterHistoryDetails extends RecyclerView.Adapter<AdapterHistoryDe
                         qsn2OpOutput += qsn2Op.get(x).getString() + "\n";
                     }
                 }
+                holder.question2_options.setVisibility(View.VISIBLE);
                 holder.question2_options.setText(qsn2OpOutput);
             }else{holder.question2_options.setVisibility(View.GONE);}
-            if(qsn2.equals("#")){holder.question_2.setVisibility(View.GONE);}else{holder.question_2.setText(qsn2);}
+            if(qsn2.equals("#")){holder.question_2.setVisibility(View.GONE);}else{holder.question_2.setVisibility(View.VISIBLE);holder.question_2.setText(qsn2);}
             // An answer is added only for a shown sub-question, so answers1 keeps a..d order and
             // skips "#" entries. If b is "#", the labels 1(1), 1(2), 1(3) refer to a, c and d.
-            if(qsn1OPa.equals("#")){holder.question_1a.setVisibility(View.GONE);}else{holder.question_1a.setText(qsn1OPa);answers1.add(Integer.parseInt(qsn1ana));}
-            if(qsn1OPb.equals("#")){holder.question_1b.setVisibility(View.GONE);}else{holder.question_1b.setText(qsn1OPb);answers1.add(Integer.parseInt(qsn1Anb));}
-            if(qsn1OPc.equals("#")){holder.question_1c.setVisibility(View.GONE);}else{holder.question_1c.setText(qsn1OPc);answers1.add(Integer.parseInt(qsn1Anc));}
-            if(qsn1OPd.equals("#")){holder.question_1d.setVisibility(View.GONE);}else{holder.question_1d.setText(qsn1OPd);answers1.add(Integer.parseInt(qsn1And));}
-            if(qsn2OPa.equals("#")){holder.question_2a.setVisibility(View.GONE);}else{holder.question_2a.setText(qsn2OPa);answers2.add(Integer.parseInt(qsn2Ana));}
-            if(qsn2OPb.equals("#")){holder.question_2b.setVisibility(View.GONE);}else{holder.question_2b.setText(qsn2OPb);answers2.add(Integer.parseInt(qsn2Anb));}
-            if(qsn2OPc.equals("#")){holder.question_2c.setVisibility(View.GONE);}else{holder.question_2c.setText(qsn2OPc);answers2.add(Integer.parseInt(qsn2Anc));}
-            if(qsn2OPd.equals("#")){holder.question_2d.setVisibility(View.GONE);}else{holder.question_2d.setText(qsn2OPd);answers2.add(Integer.parseInt(qsn2And));}
+            if(qsn1OPa.equals("#")){holder.question_1a.setVisibility(View.GONE);}else{holder.question_1a.setVisibility(View.VISIBLE);holder.question_1a.setText(qsn1OPa);answers1.add(Integer.parseInt(qsn1ana));}
+            if(qsn1OPb.equals("#")){holder.question_1b.setVisibility(View.GONE);}else{holder.question_1b.setVisibility(View.VISIBLE);holder.question_1b.setText(qsn1OPb);answers1.add(Integer.parseInt(qsn1Anb));}
+            if(qsn1OPc.equals("#")){holder.question_1c.setVisibility(View.GONE);}else{holder.question_1c.setVisibility(View.VISIBLE);holder.question_1c.setText(qsn1OPc);answers1.add(Integer.parseInt(qsn1Anc));}
+            if(qsn1OPd.equals("#")){holder.question_1d.setVisibility(View.GONE);}else{holder.question_1d.setVisibility(View.VISIBLE);holder.question_1d.setText(qsn1OPd);answers1.add(Integer.parseInt(qsn1And));}
+            if(qsn2OPa.equals("#")){holder.question_2a.setVisibility(View.GONE);}else{holder.question_2a.setVisibility(View.VISIBLE);holder.question_2a.setText(qsn2OPa);answers2.add(Integer.parseInt(qsn2Ana));}
+            if(qsn2OPb.equals("#")){holder.question_2b.setVisibility(View.GONE);}else{holder.question_2b.setVisibility(View.VISIBLE);holder.question_2b.setText(qsn2OPb);answers2.add(Integer.parseInt(qsn2Anb));}
+            if(qsn2OPc.equals("#")){holder.question_2c.setVisibility(View.GONE);}else{holder.question_2c.setVisibility(View.VISIBLE);holder.question_2c.setText(qsn2OPc);answers2.add(Integer.parseInt(qsn2Anc));}
+            if(qsn2OPd.equals("#")){holder.question_2d.setVisibility(View.GONE);}else{holder.question_2d.setVisibility(View.VISIBLE);holder.question_2d.setText(qsn2OPd);answers2.add(Integer.parseInt(qsn2And));}
 
            //fetch only correct ans
             holder.question_ans1d.setVisibility(View.VISIBLE);
@@ -269,6 +271,11 @@ public class AdapterHistoryDetails extends RecyclerView.Adapter<AdapterHistoryDe
         }
 
 
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        realm.close();
     }
 
     @Override

@@ -218,9 +218,7 @@ public class MockupQuestionFragment extends Fragment {
 				sub3 = sub3.replace(sub3, sub3+". ") + subOthers1;	
 			}
 			String sub4Main = MockupActivity.mockupList.getQuestions1().get(position).getOp4();
-			// Unlike the other options, the leading space here is kept when the text contains "#"
-			// anywhere.
-			if (sub4Main.substring(0, 1).equals(" ") && !sub4Main.contains("#")) {
+			if (sub4Main.substring(0, 1).equals(" ")) {
 				sub4Main = sub4Main.substring(1,sub4Main.length());
 			}
 			String sub4 = sub4Main.substring(0,1);

@@ -96,9 +96,9 @@ public class DataFromFirebase {
         // the device.
         ref.keepSynced(true);
 
-        // A value listener stays attached and runs again each time anything under "questions"
-        // changes, not just once.
-        ref.addValueEventListener(new ValueEventListener() {
+        // A single-value listener runs once, so the tables emptied above are filled once and the
+        // sets built once.
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
@@ -167,6 +167,8 @@ public class DataFromFirebase {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 System.out.println("The read failed: " + databaseError.getCode());
+                loading.dismiss();
+                realm.close();
             }
         });
 
@@ -184,7 +186,7 @@ public class DataFromFirebase {
         ref4 = database4.getReference("fourmarkQuestions");
         ref4.keepSynced(true);
 
-        ref4.addValueEventListener(new ValueEventListener() {
+        ref4.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
@@ -450,6 +452,8 @@ public class DataFromFirebase {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 System.out.println("The read failed: " + databaseError.getCode());
+                loading.dismiss();
+                realm.close();
             }
         });
 
@@ -614,6 +618,7 @@ public class DataFromFirebase {
         // The dialog is dismissed only after all ten sets are written. Because it cannot be
         // cancelled, the user waits through both fetches.
         loading.dismiss();
+        realm.close();
 
     }
 
@@ -671,5 +676,6 @@ public class DataFromFirebase {
         // setValue only queues the write and does not wait for it, so the dialog closes straight
         // away.
         loading.dismiss();
+        realm.close();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.calvano.basicaccounting.R;
 import com.calvano.basicaccounting.StoreReset;
+import com.calvano.basicaccounting.adapter.AdapterHistoryDetails;
 import com.calvano.basicaccounting.model.FourMarkQuestion_New;
 import com.calvano.basicaccounting.model.OneMarkQuestion;
 import com.calvano.basicaccounting.model.TwoMarkQuestions;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.List;
 import java.util.Map;
@@ -133,6 +135,32 @@ public class MockupActivityTest {
                 + four.getMainOptions().get(Integer.parseInt(four.getQsn1ana()) - 1).getString()));
         assertTrue(rowText(review, 10, R.id.question_ans2d).startsWith("\nCorrect Ans of question 2:\n2(1)"
                 + four.getQsn2Op().get(Integer.parseInt(four.getQsn2Ana()) - 1).getString()));
+    }
+
+    @Test
+    public void aRecycledReviewRowShowsWhatTheQuestionBeforeHid() {
+        Realm realm = Realm.getDefaultInstance();
+        RealmList<TwoMarkQuestions> twos = new RealmList<>();
+        twos.addAll(realm.where(TwoMarkQuestions.class).findAll());
+        RealmList<FourMarkQuestion_New> fours = new RealmList<>();
+        fours.addAll(realm.where(FourMarkQuestion_New.class).findAll());
+        RecyclerView.Adapter adapter = new AdapterHistoryDetails(activity, new RealmList<OneMarkQuestion>(), twos, fours);
+        RecyclerView review = (RecyclerView) activity.findViewById(R.id.review);
+
+        // the second 2-mark question has no options c and d; the first has all four
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(review, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.option3).getVisibility());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.option3).getVisibility());
+
+        // the second 4-mark question has no sub-text and no part 1(d); the first has both
+        row = adapter.onCreateViewHolder(review, adapter.getItemViewType(8));
+        adapter.onBindViewHolder(row, 9);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.question_1d).getVisibility());
+        adapter.onBindViewHolder(row, 8);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.main_sub_text).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.question_1d).getVisibility());
     }
 
     @Test

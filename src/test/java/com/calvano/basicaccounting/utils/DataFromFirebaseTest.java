@@ -10,6 +10,7 @@ import com.calvano.basicaccounting.model.FourMarkQuestion_New;
 import com.calvano.basicaccounting.model.MockupList;
 import com.calvano.basicaccounting.model.OneMarkQuestion;
 import com.calvano.basicaccounting.model.TwoMarkQuestions;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +67,35 @@ public class DataFromFirebaseTest {
             assertEquals(2, ((List<?>) saved.get("questions4")).size());
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aLaterChangeToTheBankAddsNoSecondCopy() {
+        StoreReset.reset();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new DataFromFirebase(activity).getDataFromFirebase();
+
+        Realm realm = Realm.getDefaultInstance();
+        for (String path : new String[] {"questions/0/explaination", "fourmarkQuestions/0/mainText"}) {
+            Object was = StoreReset.valueAt(path);
+            FirebaseDatabase.getInstance().getReference(path).setValue("Edited on the server");
+            FirebaseDatabase.getInstance().getReference(path).setValue(was);
+            assertEquals(6, realm.where(OneMarkQuestion.class).count());
+            assertEquals(3, realm.where(FourMarkQuestion_New.class).count());
+            assertEquals(10, realm.where(MockupList.class).count());
+        }
+    }
+
+    @Test
+    public void aRefusedReadClosesTheDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String path : new String[] {"questions", "fourmarkQuestions"}) {
+            StoreReset.reset();
+            System.setProperty("firebase.denied", path);
+            new DataFromFirebase(activity).getDataFromFirebase();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, Realm.getDefaultInstance().where(MockupList.class).count());
+        }
+        System.clearProperty("firebase.denied");
     }
 }
