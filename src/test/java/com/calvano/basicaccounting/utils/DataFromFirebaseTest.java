@@ -96,6 +96,5 @@ public class DataFromFirebaseTest {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals(0, Realm.getDefaultInstance().where(MockupList.class).count());
         }
-        System.clearProperty("firebase.denied");
     }
 }
