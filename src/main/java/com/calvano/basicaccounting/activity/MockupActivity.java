@@ -43,7 +43,7 @@ public class MockupActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mockup);
         container = findViewById(R.id.container);
-        review = (RecyclerView) findViewById(R.id.review);
+        review = findViewById(R.id.review);
         review.setLayoutManager(new LinearLayoutManager(this));
 
         Realm.init(this);

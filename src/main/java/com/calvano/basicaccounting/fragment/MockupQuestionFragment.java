@@ -66,13 +66,13 @@ public class MockupQuestionFragment extends Fragment {
 		MockupActivity.currentPage = "mockup";
 		position = getArguments().getInt("position");
 
-		questionText = (TextView) rootView.findViewById(R.id.oneMarkQuestion);
-		option1 = (RadioButton) rootView.findViewById(R.id.option1);
-		option2 = (RadioButton) rootView.findViewById(R.id.option2);
-		option3 = (RadioButton) rootView.findViewById(R.id.option3);
-		option4 = (RadioButton) rootView.findViewById(R.id.option4);
-		radioGroup = (RadioGroup) rootView.findViewById(R.id.radio_group);
-		suggested_time = (TextView) rootView.findViewById(R.id.suggested_time);
+		questionText = rootView.findViewById(R.id.oneMarkQuestion);
+		option1 = rootView.findViewById(R.id.option1);
+		option2 = rootView.findViewById(R.id.option2);
+		option3 = rootView.findViewById(R.id.option3);
+		option4 = rootView.findViewById(R.id.option4);
+		radioGroup = rootView.findViewById(R.id.radio_group);
+		suggested_time = rootView.findViewById(R.id.suggested_time);
 
 		// Ranges: [0, two) reads getQuestions2 at practiceCount; [two, two+one) reads
 		// getQuestions1 at practiceCount - two; everything above reads getQuestions4 at
@@ -627,42 +627,42 @@ public class MockupQuestionFragment extends Fragment {
 	private void initializeFour(View rootView){
 		// Binds every 4-mark view and resets the shared MockupActivity answer state. The -2
 		// markers and the count increments made later depend on these zeros.
-		main_text = (TextView) rootView.findViewById(R.id.main_text);
-		main_sub_text = (TextView) rootView.findViewById(R.id.main_sub_text); 
-		main_options = (TextView) rootView.findViewById(R.id.main_options);
-		question_1 = (TextView) rootView.findViewById(R.id.question_1);
-		question_1a = (TextView) rootView.findViewById(R.id.question_1a);
-		question_1b = (TextView) rootView.findViewById(R.id.question_1b);
-		question_1c = (TextView) rootView.findViewById(R.id.question_1c);
-		question_1d = (TextView) rootView.findViewById(R.id.question_1d);		
+		main_text = rootView.findViewById(R.id.main_text);
+		main_sub_text = rootView.findViewById(R.id.main_sub_text); 
+		main_options = rootView.findViewById(R.id.main_options);
+		question_1 = rootView.findViewById(R.id.question_1);
+		question_1a = rootView.findViewById(R.id.question_1a);
+		question_1b = rootView.findViewById(R.id.question_1b);
+		question_1c = rootView.findViewById(R.id.question_1c);
+		question_1d = rootView.findViewById(R.id.question_1d);		
 
-		question_2 = (TextView) rootView.findViewById(R.id.question_2);
-		question_2a = (TextView) rootView.findViewById(R.id.question_2a);
-		question_2b = (TextView) rootView.findViewById(R.id.question_2b);
-		question_2c = (TextView) rootView.findViewById(R.id.question_2c);
-		question_2d = (TextView) rootView.findViewById(R.id.question_2d);
-		question2_options = (TextView) rootView.findViewById(R.id.question2_options);
+		question_2 = rootView.findViewById(R.id.question_2);
+		question_2a = rootView.findViewById(R.id.question_2a);
+		question_2b = rootView.findViewById(R.id.question_2b);
+		question_2c = rootView.findViewById(R.id.question_2c);
+		question_2d = rootView.findViewById(R.id.question_2d);
+		question2_options = rootView.findViewById(R.id.question2_options);
 
-		spinner_1a = (Spinner) rootView.findViewById(R.id.spinner_1a);
-		spinner_1b = (Spinner) rootView.findViewById(R.id.spinner_1b);
-		spinner_1c = (Spinner) rootView.findViewById(R.id.spinner_1c);
-		spinner_1d = (Spinner) rootView.findViewById(R.id.spinner_1d);
-		spinner_2a = (Spinner) rootView.findViewById(R.id.spinner_2a);
-		spinner_2b = (Spinner) rootView.findViewById(R.id.spinner_2b);
-		spinner_2c = (Spinner) rootView.findViewById(R.id.spinner_2c);
-		spinner_2d = (Spinner) rootView.findViewById(R.id.spinner_2d);
+		spinner_1a = rootView.findViewById(R.id.spinner_1a);
+		spinner_1b = rootView.findViewById(R.id.spinner_1b);
+		spinner_1c = rootView.findViewById(R.id.spinner_1c);
+		spinner_1d = rootView.findViewById(R.id.spinner_1d);
+		spinner_2a = rootView.findViewById(R.id.spinner_2a);
+		spinner_2b = rootView.findViewById(R.id.spinner_2b);
+		spinner_2c = rootView.findViewById(R.id.spinner_2c);
+		spinner_2d = rootView.findViewById(R.id.spinner_2d);
 		
-		qsn_layout_1a = (LinearLayout) rootView.findViewById(R.id.qsn_layout_1a);
-		qsn_layout_1b = (LinearLayout) rootView.findViewById(R.id.qsn_layout_1b);
-		qsn_layout_1c= (LinearLayout) rootView.findViewById(R.id.qsn_layout_1c);
-		qsn_layout_1d= (LinearLayout) rootView.findViewById(R.id.qsn_layout_1d);
-		qsn_layout_2a= (LinearLayout) rootView.findViewById(R.id.qsn_layout_2a);
-		qsn_layout_2b= (LinearLayout) rootView.findViewById(R.id.qsn_layout_2b);
-		qsn_layout_2c = (LinearLayout) rootView.findViewById(R.id.qsn_layout_2c);
-		qsn_layout_2d= (LinearLayout) rootView.findViewById(R.id.qsn_layout_2d);
+		qsn_layout_1a = rootView.findViewById(R.id.qsn_layout_1a);
+		qsn_layout_1b = rootView.findViewById(R.id.qsn_layout_1b);
+		qsn_layout_1c= rootView.findViewById(R.id.qsn_layout_1c);
+		qsn_layout_1d= rootView.findViewById(R.id.qsn_layout_1d);
+		qsn_layout_2a= rootView.findViewById(R.id.qsn_layout_2a);
+		qsn_layout_2b= rootView.findViewById(R.id.qsn_layout_2b);
+		qsn_layout_2c = rootView.findViewById(R.id.qsn_layout_2c);
+		qsn_layout_2d= rootView.findViewById(R.id.qsn_layout_2d);
 		
-		oneTwoQsn = (LinearLayout) rootView.findViewById(R.id.oneTwoQsn);
-		fourQsn = (LinearLayout) rootView.findViewById(R.id.fourQsn);
+		oneTwoQsn = rootView.findViewById(R.id.oneTwoQsn);
+		fourQsn = rootView.findViewById(R.id.fourQsn);
 		
 		// Sub-part counts feed the per-sub-part mark, so they must start at 0 for each page.
 		MockupActivity.count1=0;
@@ -696,7 +696,7 @@ public class MockupQuestionFragment extends Fragment {
 		int count = radioGroup.getChildCount();
 		for (int i=0; i<count; i++) {
 			if(((RadioButton)radioGroup.getChildAt(i)).getText().equals("#")){
-				((RadioButton)radioGroup.getChildAt(i)).setVisibility(View.GONE);
+				radioGroup.getChildAt(i).setVisibility(View.GONE);
 			}
 		}
 	}
