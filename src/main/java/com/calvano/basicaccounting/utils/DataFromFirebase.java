@@ -539,18 +539,18 @@ public class DataFromFirebase {
             while (questions2.size() < 6) {
                 Random r = new Random();
                 int randomNumber = r.nextInt(size2);
-                TwoMarkQuestions oneMarkQuestion = twoMarkQuestions.get(randomNumber);
+                TwoMarkQuestions twoMarkQuestion = twoMarkQuestions.get(randomNumber);
 
-                RealmString re = new RealmString(oneMarkQuestion.getQsnNumber());
+                RealmString re = new RealmString(twoMarkQuestion.getQsnNumber());
 
                 if (templist.size() == 0) {
-                    templist.add(oneMarkQuestion.getQsnNumber());
-                    questions2.add(oneMarkQuestion);
+                    templist.add(twoMarkQuestion.getQsnNumber());
+                    questions2.add(twoMarkQuestion);
                     questionsNUmber2.add(re);
                     tempList.add(re);
-                } else if (!templist.contains(oneMarkQuestion.getQsnNumber())) {
-                    templist.add(oneMarkQuestion.getQsnNumber());
-                    questions2.add(oneMarkQuestion);
+                } else if (!templist.contains(twoMarkQuestion.getQsnNumber())) {
+                    templist.add(twoMarkQuestion.getQsnNumber());
+                    questions2.add(twoMarkQuestion);
                     questionsNUmber2.add(re);
                     tempList.add(re);
                 }
@@ -564,28 +564,28 @@ public class DataFromFirebase {
                 Random r = new Random();
                 int randomNumber = r.nextInt(size4);
 
-                FourMarkQuestion_New oneMarkQuestion = fourMarkQuestion_news.get(randomNumber);
+                FourMarkQuestion_New fourMarkQuestion = fourMarkQuestion_news.get(randomNumber);
 
                 // The same random index picks from the Realm results and from fireFourList, so
                 // both must hold the same four-mark questions in the same order. The Realm query
                 // has no sort, and fireFourList follows the order of the children under
                 // "fourmarkQuestions".
-                FourMarkQuestion_New_Firebase oneMarkQuestionFire = fireFourList.get(randomNumber);
+                FourMarkQuestion_New_Firebase fourMarkQuestionFire = fireFourList.get(randomNumber);
 
-                RealmString re = new RealmString(oneMarkQuestion.getQsnNumber());
+                RealmString re = new RealmString(fourMarkQuestion.getQsnNumber());
 
-                String numberQsn = oneMarkQuestionFire.getQsnNumber();
+                String numberQsn = fourMarkQuestionFire.getQsnNumber();
 
                 if (templist4.size() == 0) {
-                    templist4.add(oneMarkQuestion.getQsnNumber());
-                    questions4.add(oneMarkQuestion);
-                    questionsFire4.add(oneMarkQuestionFire);
+                    templist4.add(fourMarkQuestion.getQsnNumber());
+                    questions4.add(fourMarkQuestion);
+                    questionsFire4.add(fourMarkQuestionFire);
                     questionsNUmber4.add(re);
                     tempList4.add(re);
-                } else if (!templist4.contains(oneMarkQuestion.getQsnNumber())) {
-                    templist4.add(oneMarkQuestion.getQsnNumber());
-                    questions4.add(oneMarkQuestion);
-                    questionsFire4.add(oneMarkQuestionFire);
+                } else if (!templist4.contains(fourMarkQuestion.getQsnNumber())) {
+                    templist4.add(fourMarkQuestion.getQsnNumber());
+                    questions4.add(fourMarkQuestion);
+                    questionsFire4.add(fourMarkQuestionFire);
                     questionsNUmber4.add(re);
                     tempList4.add(re);
                 }
