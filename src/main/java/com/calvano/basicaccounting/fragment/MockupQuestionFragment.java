@@ -253,22 +253,22 @@ public class MockupQuestionFragment extends Fragment {
 			question = "4";
 			suggested_time.setText(MockupActivity.suggested_time);
 			
-			FourMarkQuestion_New object  = MockupActivity.mockupList.getQuestions4().get(position); 
-			String qsnNumber4 =  object.getQsnNumber();
+			FourMarkQuestion_New fourMarkQuestion  = MockupActivity.mockupList.getQuestions4().get(position); 
+			String qsnNumber4 =  fourMarkQuestion.getQsnNumber();
 			MockupActivity.qsnNumberFOur = qsnNumber4;
-			String qsn1 = object.getQsn1(),qsn1OPa = object.getQsn1OPa(),qsn1OPb = object.getQsn1OPb(),
-					qsn1OPc = object.getQsn1OPc(),qsn1OPd = object.getQsn1OPd();
-			String qsn1ana = object.getQsn1ana(),qsn1Anb = object.getQsn1Anb(),qsn1Anc = object.getQsn1Anc(),qsn1And = object.getQsn1And();
-			String qsn2= object.getQsn2(),qsn2Ana = object.getQsn2Ana(), qsn2Anb =object.getQsn2Anb(),qsn2Anc =object.getQsn2Anc(),qsn2And= object.getQsn2And();
-			String qsn2OPa = object.getQsn2OPa(),qsn2OPb = object.getQsn2OPb(),qsn2OPc = object.getQsn2OPc(),qsn2OPd = object.getQsn2OPd();
-			String mainText = object.getMainText(),mainSubText = object.getMainSubText();
+			String qsn1 = fourMarkQuestion.getQsn1(),qsn1OPa = fourMarkQuestion.getQsn1OPa(),qsn1OPb = fourMarkQuestion.getQsn1OPb(),
+					qsn1OPc = fourMarkQuestion.getQsn1OPc(),qsn1OPd = fourMarkQuestion.getQsn1OPd();
+			String qsn1ana = fourMarkQuestion.getQsn1ana(),qsn1Anb = fourMarkQuestion.getQsn1Anb(),qsn1Anc = fourMarkQuestion.getQsn1Anc(),qsn1And = fourMarkQuestion.getQsn1And();
+			String qsn2= fourMarkQuestion.getQsn2(),qsn2Ana = fourMarkQuestion.getQsn2Ana(), qsn2Anb =fourMarkQuestion.getQsn2Anb(),qsn2Anc =fourMarkQuestion.getQsn2Anc(),qsn2And= fourMarkQuestion.getQsn2And();
+			String qsn2OPa = fourMarkQuestion.getQsn2OPa(),qsn2OPb = fourMarkQuestion.getQsn2OPb(),qsn2OPc = fourMarkQuestion.getQsn2OPc(),qsn2OPd = fourMarkQuestion.getQsn2OPd();
+			String mainText = fourMarkQuestion.getMainText(),mainSubText = fourMarkQuestion.getMainSubText();
 			qsn2Op = new RealmList<>();
-			qsn2Op = object.getQsn2Op();
+			qsn2Op = fourMarkQuestion.getQsn2Op();
 			
 			mainOptions = new RealmList<>();
-			mainOptions = object.getMainOptions();	
+			mainOptions = fourMarkQuestion.getMainOptions();	
 
-			object.getMark();
+			fourMarkQuestion.getMark();
 
 			//display data
 			if(qsn1.equals("#")){
@@ -294,35 +294,35 @@ public class MockupQuestionFragment extends Fragment {
 			if(mainOptions == null || mainOptions.size() == 0){
 				main_options.setVisibility(View.GONE);
 			}else{				
-				String string = "";
+				String mainoptionOutput = "";
 				mainoptions.add("Ans:");
 				// Joined with "\n" but without a trailing newline. Each option string must be
 				// non-empty for substring(0, 1).
 				for(int i=0; i<mainOptions.size(); i++){
 				 mainoptions.add(mainOptions.get(i).getString().substring(0, 1));
 					if(i == mainOptions.size()-1){
-						string = string + mainOptions.get(i).getString();
+						mainoptionOutput = mainoptionOutput + mainOptions.get(i).getString();
 					}else{
-						string = string + mainOptions.get(i).getString() + "\n";
+						mainoptionOutput = mainoptionOutput + mainOptions.get(i).getString() + "\n";
 					}
 				}				
-				main_options.setText(string);
+				main_options.setText(mainoptionOutput);
 			}
 			ArrayList<String> qsn2Op1 = new ArrayList<String>();
 			if(qsn2Op == null || qsn2Op.size() == 0){
 				question2_options.setVisibility(View.GONE);
 			}else{				
-				String string = "";
+				String qsn2OpOutput = "";
 				qsn2Op1.add("Ans:");
 				for(int i=0; i<qsn2Op.size(); i++){
 					qsn2Op1.add(qsn2Op.get(i).getString().substring(0, 1));
 					if(i == qsn2Op.size()-1){
-						string = string + qsn2Op.get(i).getString();
+						qsn2OpOutput = qsn2OpOutput + qsn2Op.get(i).getString();
 					}else{
-						string = string + qsn2Op.get(i).getString() + "\n";
+						qsn2OpOutput = qsn2OpOutput + qsn2Op.get(i).getString() + "\n";
 					}
 				}				
-				question2_options.setText(string);
+				question2_options.setText(qsn2OpOutput);
 			}
 			if(qsn2.equals("#")){
 				question_2.setVisibility(View.GONE);
