@@ -46,10 +46,10 @@ class DataFromFirebaseByQuestions {
                    RealmResults<TwoMarkQuestions> twoMarkQuestions = realm.where(TwoMarkQuestions.class)
                            .findAll();
 
-                   FirebaseUser firebaseAuth = FirebaseAuth.getInstance().getCurrentUser();
+                   FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                    // Needs a signed-in user; with none, getCurrentUser returns null and this line
                    // throws.
-                   String uid = firebaseAuth.getUid();
+                   String uid = user.getUid();
 
                    DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference("questions");
                    // setValue replaces the stored child whole, so each upload overwrites rather
