@@ -117,7 +117,7 @@ public class MockupActivityTest {
             press(R.id.next);
         }
         assertEquals(View.GONE, activity.findViewById(R.id.container).getVisibility());
-        RecyclerView review = (RecyclerView) activity.findViewById(R.id.review);
+        RecyclerView review = activity.findViewById(R.id.review);
         assertEquals(View.VISIBLE, review.getVisibility());
         assertEquals(12, review.getAdapter().getItemCount());
 
@@ -145,7 +145,7 @@ public class MockupActivityTest {
         RealmList<FourMarkQuestion_New> fours = new RealmList<>();
         fours.addAll(realm.where(FourMarkQuestion_New.class).findAll());
         RecyclerView.Adapter adapter = new AdapterHistoryDetails(activity, new RealmList<OneMarkQuestion>(), twos, fours);
-        RecyclerView review = (RecyclerView) activity.findViewById(R.id.review);
+        RecyclerView review = activity.findViewById(R.id.review);
 
         // the second 2-mark question has no options c and d; the first has all four
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(review, adapter.getItemViewType(0));
